@@ -46,7 +46,7 @@ public class Splash extends AppCompatActivity {
                         if(count==18){
                             tm.cancel();
                             finish();
-                            Intent i1=new Intent(Splash.this,Index.class);
+                            Intent i1=new Intent(Splash.this,Site.class);
                             startActivity(i1);
                         }
                     }

@@ -95,7 +95,6 @@ private void startWebView() {
                                 
 
                                 startActivity(Intent.createChooser(ei,"انتخاب نرم افزار"));
-	                            startActivity(ei);
 	                            return ok;
 	                        }  
 	                      	 else if (url.startsWith("https://www.facebook.com")||url.startsWith("https://twitter.com")||url.startsWith("https://plus.google.com")||url.startsWith("https://www.linkedin.com")) {
@@ -105,12 +104,14 @@ private void startWebView() {
                           	   
                             }
 	                      	 else if (url.startsWith("https://te")) {
+                                OpenUrl(url);
 	                              Toast.makeText(activity,"te",Toast.LENGTH_SHORT).show(); 
                                 return ok;
                           	   
                             }
 	                  
 	              } catch (Exception e) {
+                     ok=false;
                      return ok;
 	              }
 

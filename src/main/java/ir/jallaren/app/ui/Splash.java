@@ -18,6 +18,7 @@ public class Splash extends AppCompatActivity {
     private ImageView logo;
     private Animation animation;
     private int count=0;
+    private Timer tm;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +28,7 @@ public class Splash extends AppCompatActivity {
         logo= (ImageView) findViewById(R.id.logo);
         animation = AnimationUtils.loadAnimation(this, R.anim.splash_back);
         logo.setVisibility(View.INVISIBLE);
-        final Timer tm = new Timer();
+        tm = new Timer();
         tm.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
@@ -53,5 +54,11 @@ public class Splash extends AppCompatActivity {
                 });
             }
         }, 1,300);
+    }
+
+    @Override
+    protected void onDestroy() {
+        tm.cancel();
+        super.onDestroy();
     }
 }

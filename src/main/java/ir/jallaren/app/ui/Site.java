@@ -31,8 +31,8 @@ public class Site extends Activity   {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.site);
 		
-		 webView=(WebView)findViewById(R.id.webView1);
-		 Load=(ProgressBar)findViewById(R.id.Loading);
+		 webView=findViewById(R.id.webView1);
+		 Load=findViewById(R.id.Loading);
 		  //enable javascript
 	      webView.getSettings().setJavaScriptEnabled(true);
 	      webView.getSettings().setLoadWithOverviewMode(true);

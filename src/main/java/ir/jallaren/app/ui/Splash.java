@@ -25,7 +25,7 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        logo= (ImageView) findViewById(R.id.logo);
+        logo= findViewById(R.id.logo);
         animation = AnimationUtils.loadAnimation(this, R.anim.splash_back);
         logo.setVisibility(View.INVISIBLE);
         tm = new Timer();

@@ -154,7 +154,7 @@ private void startWebView() {
     }
 
 	public void OpenUrl(String url) {
-		Intent intent = new Intent("android.intent.action.VIEW"); 
+		Intent intent = new Intent(Intent.ACTION_VIEW); 
 		intent.setData(Uri.parse(url));
 		startActivity(intent);
 	}

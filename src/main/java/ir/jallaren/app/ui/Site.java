@@ -81,20 +81,15 @@ private void startWebView() {
 	            
 	                        if (url.startsWith("tel:")) {
 	                            
-	                            Intent ti = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-	                            startActivity(ti);
+	                            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
 	                            return ok;
 	                        } else if (url.startsWith("sms:")) {
 	                            
-	                            Intent si = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-	                            startActivity(si);
+	                            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)));
 	                            return ok;
 	                        } else if (url.startsWith("mailto:")) {
 	                      	   
-                                Intent ei = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                                
-
-                                startActivity(Intent.createChooser(ei,"انتخاب نرم افزار"));
+                                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SENDTO, Uri.parse(url)),"انتخاب نرم افزار"));
 	                            return ok;
 	                        }  
 	                      	 else if (url.startsWith("https://www.facebook.com")||url.startsWith("https://twitter.com")||url.startsWith("https://plus.google.com")||url.startsWith("https://www.linkedin.com")) {

@@ -47,8 +47,7 @@ public class Splash extends AppCompatActivity {
                         if(count==18){
                             tm.cancel();
                             finish();
-                            Intent i1=new Intent(Splash.this,Site.class);
-                            startActivity(i1);
+                            startActivity(new Intent(Splash.this,Site.class));
                         }
                     }
                 });
